@@ -1,0 +1,8 @@
+package com.valrator.happygame;
+
+/**
+ * Has no members, so there is nothing here to call.
+ */
+class bb_adprovider
+{
+}

@@ -1,0 +1,7 @@
+package com.valrator.happygame;
+
+/**
+ * Has no members, so there is nothing here to call.
+ */
+class bb_animation {
+}

@@ -1,0 +1,7 @@
+package com.valrator.happygame;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+class bb_updatehandler {
+}
