@@ -243,6 +243,7 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		m_soundOnOff.m_frame=(float)(1-c_SSoundManager.m_playMusic);
 		m_soundOnOff.m_x=(float)(m_configFile.p_GetValueAsInt("soundOnOff","positionX"));
 		m_soundOnOff.m_y=(float)(m_configFile.p_GetValueAsInt("soundOnOff","positionY"));
+		m_selection=(new c_List20()).m_List_new();
 		p_UpdateButtons();
 	}
 	public final c_MenuEntry p_GetCurrentSelection(){

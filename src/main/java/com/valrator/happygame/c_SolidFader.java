@@ -54,7 +54,7 @@ class c_SolidFader implements c_Tweenable,c_Fadable,c_IOnPostRender,c_Updateable
 		}
 		bb_graphics.g_SetAlpha(t_a);
 		m_color.p_Set3();
-		bb_graphics.g_DrawRect(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
+		bb_graphics.g_DrawRect(0.0f,0.0f,(float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth,(float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight);
 		// Restores full alpha and white so later drawing is not tinted by the overlay.
 		bb_graphics.g_SetAlpha(1.0f);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
