@@ -116,5 +116,6 @@ class c_Level extends c_GameObject implements c_IUpdateable,c_IRenderable{
 		String t_name=String.valueOf(m_currentLevel);
 		m_map.p_SetOffset2(t_name,m_x,m_y);
 		m_map.p_OnRender2(t_name);
+		m_player.p_OnRender();
 	}
 }

@@ -6,8 +6,9 @@ package com.valrator.happygame;
  * (held) walk left/right, 38, 32, 88 or 79 (hit) jump; or the on-screen controls drawn by
  * p_DrawControls. Ground and block boxes stop it, coin tiles (16: one, 6: three) are collected,
  * landing on a trampoline box bounces, and an enemy box or falling below the layer costs a life.
+ * The level draws it, over the map.
  */
-class c_Player extends c_GameObject implements c_IUpdateable,c_IRenderable{
+class c_Player extends c_GameObject implements c_IUpdateable{
 	static c_PaymentProductNonConsumable m_iap_unlimitedlives;
 	static float m_WALK_ANIMSPEED;
 	static float m_JUMP_ANIMSPEED;
