@@ -23,10 +23,7 @@ class c_Ball extends c_Enemy{
 			// The box is the image less 8 pixels on each side.
 			int t_w=m_img.p_Width()-16;
 			int t_h=m_img.p_Height()-16;
-			c_CollisionObject t_box=m_level.m_groundLayer.p_IntersectRect((int)m_x+8,(int)m_y+8,t_w,t_h);
-			if(t_box==null){
-				t_box=m_level.m_blockLayer.p_IntersectRect((int)m_x+8,(int)m_y+8,t_w,t_h);
-			}
+			c_CollisionObject t_box=m_level.p_Solid((int)m_x+8,(int)m_y+8,t_w,t_h);
 			if(t_box!=null && m_veloY>0.0f){
 				m_y=(float)(t_box.m_y-8-t_h);
 				m_veloY=-14.0f;

@@ -44,7 +44,7 @@ class c_Bullet extends c_Enemy{
 			p_Animate(0.2f);
 			int t_w=m_img.p_Width()-8;
 			int t_h=m_img.p_Height()-8;
-			if(m_level.m_groundLayer.p_IntersectRect((int)m_x+4,(int)m_y+4,t_w,t_h)!=null || m_level.m_blockLayer.p_IntersectRect((int)m_x+4,(int)m_y+4,t_w,t_h)!=null){
+			if(m_level.p_Solid((int)m_x+4,(int)m_y+4,t_w,t_h)!=null){
 				m_destroyed=true;
 			}else{
 				m_level.m_enemyLayer.p_AddBox((int)m_x+4,(int)m_y+4,t_w,t_h,this);

@@ -57,6 +57,16 @@ class c_Level extends c_GameObject implements c_IUpdateable,c_IRenderable{
 		return t_copy;
 	}
 	/**
+	 * The first solid (ground or block) box overlapping the rectangle, or null.
+	 */
+	public final c_CollisionObject p_Solid(int t_x,int t_y,int t_w,int t_h){
+		c_CollisionObject t_box=m_groundLayer.p_IntersectRect(t_x,t_y,t_w,t_h);
+		if(t_box==null){
+			t_box=m_blockLayer.p_IntersectRect(t_x,t_y,t_w,t_h);
+		}
+		return t_box;
+	}
+	/**
 	 * Drops the slugs and balls of the current layer and spawns an enemy for every marker tile left
 	 * in it, clearing the marker. c_SceneGame puts the slug (18) and ball (25) markers back before
 	 * each start, so those come back at every start, while bats, turtles and bullets are spawned

@@ -67,16 +67,6 @@ class c_Player extends c_GameObject implements c_IUpdateable{
 		}
 		return false;
 	}
-	/**
-	 * The first solid (ground or block) box overlapping the rectangle, or null.
-	 */
-	public final c_CollisionObject p_Solid(float t_x,float t_y,int t_w,int t_h){
-		c_CollisionObject t_box=m_level.m_groundLayer.p_IntersectRect((int)t_x,(int)t_y,t_w,t_h);
-		if(t_box==null){
-			t_box=m_level.m_blockLayer.p_IntersectRect((int)t_x,(int)t_y,t_w,t_h);
-		}
-		return t_box;
-	}
 	public final void p_LoseLife(){
 		c_SSoundManager.m_Play(12);
 		if(m_iap_unlimitedlives==null || !m_iap_unlimitedlives.p_IsPurchased()){
@@ -113,7 +103,7 @@ class c_Player extends c_GameObject implements c_IUpdateable{
 			m_facingLeft=t_dx<0.0f;
 			// The box may not leave the layer on the left.
 			m_x=bb_math.g_Max2(-t_ox,m_x+t_dx);
-			t_box=p_Solid(m_x+t_ox,m_y+t_oy,t_w,t_h);
+			t_box=m_level.p_Solid((int)(m_x+t_ox),(int)(m_y+t_oy),t_w,t_h);
 			if(t_box!=null){
 				if(t_dx>0.0f){
 					m_x=(float)(t_box.m_x-t_w)-t_ox;
@@ -136,7 +126,7 @@ class c_Player extends c_GameObject implements c_IUpdateable{
 				bb_std_lang.as(c_Trampoline.class,t_box.m_owner).p_OnJump();
 			}
 		}
-		t_box=p_Solid(m_x+t_ox,m_y+t_oy,t_w,t_h);
+		t_box=m_level.p_Solid((int)(m_x+t_ox),(int)(m_y+t_oy),t_w,t_h);
 		if(t_box!=null){
 			if(m_veloY>0.0f){
 				m_y=(float)(t_box.m_y-t_h)-t_oy;
