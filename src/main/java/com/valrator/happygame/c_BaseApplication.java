@@ -12,7 +12,6 @@ class c_BaseApplication extends c_App{
 	boolean m_keepDisplayRatio;
 	c_Image m_loader;
 	c_EventManager m_eventManager;
-	c_Preloader m_preloader;
 	public final c_BaseApplication m_BaseApplication_new2(){
 		super.m_App_new();
 		m_instance=this;
@@ -29,8 +28,7 @@ class c_BaseApplication extends c_App{
 		m_virtualDisplay.m_virtualHeight=t_height;
 	}
 	/**
-	 * Stretches the virtual size over the device, or with m_keepDisplayRatio fits it whole with
-	 * one zoom and centres it; offsets are in device pixels.
+	 * Stretches the virtual size over the device.
 	 */
 	public void p_UpdateVirtualDisplay(){
 		c_VirtualDisplay t_d=m_virtualDisplay;
@@ -38,12 +36,6 @@ class c_BaseApplication extends c_App{
 		t_d.m_zoomY=(float)bb_app.g_DeviceHeight()/(float)t_d.m_virtualHeight;
 		t_d.m_offsetX=0.0f;
 		t_d.m_offsetY=0.0f;
-		if(m_keepDisplayRatio){
-			t_d.m_zoomX=bb_math.g_Min2(t_d.m_zoomX,t_d.m_zoomY);
-			t_d.m_zoomY=t_d.m_zoomX;
-			t_d.m_offsetX=((float)bb_app.g_DeviceWidth()-(float)t_d.m_virtualWidth*t_d.m_zoomX)/2.0f;
-			t_d.m_offsetY=((float)bb_app.g_DeviceHeight()-(float)t_d.m_virtualHeight*t_d.m_zoomY)/2.0f;
-		}
 	}
 	public final c_SceneManager p_GetSceneManager(){
 		return m_sceneManager;
@@ -58,7 +50,6 @@ class c_BaseApplication extends c_App{
 		m_eventManager.p_RegisterComponent(m_sceneManager,"sceneManager",0);
 		m_soundManager=(new c_SoundManager()).m_SoundManager_new();
 		m_eventManager.p_RegisterComponent(m_soundManager,"soundManager",0);
-		m_preloader=(new c_Preloader()).m_Preloader_new();
 	}
 	public int p_OnCreate(){
 		p_UpdateVirtualDisplay();
@@ -80,10 +71,6 @@ class c_BaseApplication extends c_App{
 		bb_graphics.g_Scale(m_virtualDisplay.m_zoomX,m_virtualDisplay.m_zoomY);
 		m_eventManager.p_OnRender();
 		bb_graphics.g_PopMatrix();
-		// The preloader draws in device pixels, over everything.
-		if(m_preloader.p_IsLoading()){
-			m_preloader.p_OnRender();
-		}
 		return 0;
 	}
 	public final int p_OnSuspend(){

@@ -9,7 +9,6 @@ class c_Enemy implements c_SpecialTile{
 	float m_x=0.0f;
 	float m_y=0.0f;
 	float m_frame=0.0f;
-	c_TiledMap m_map=null;
 	c_Level m_level=null;
 	boolean m_destroyed=false;
 	/**
@@ -18,7 +17,6 @@ class c_Enemy implements c_SpecialTile{
 	public final c_Enemy m_Enemy_new(float t_x,float t_y,c_TiledMap t_tiledMap,c_Level t_level){
 		m_x=t_x;
 		m_y=t_y;
-		m_map=t_tiledMap;
 		m_level=t_level;
 		return this;
 	}

@@ -13,16 +13,10 @@ class c_EventManager implements c_EventManagerInterface{
 	public final void p_RegisterComponent(Object t_component,String t_name,int t_priority){
 		m_components.add(t_component);
 		m_renderHandler.p_AddObject(t_component);
-		if(t_component instanceof c_RegisterableComponent){
-			((c_RegisterableComponent)t_component).p_OnComponentRegister(this);
-		}
 	}
 	public final void p_RemoveComponent(Object t_component){
 		if(m_components.remove(t_component)){
 			m_renderHandler.p_Remove(t_component);
-			if(t_component instanceof c_RegisterableComponent){
-				((c_RegisterableComponent)t_component).p_OnComponentRemove(this);
-			}
 		}
 	}
 	/**
@@ -39,8 +33,9 @@ class c_EventManager implements c_EventManagerInterface{
 	}
 	public final void p_OnUpdate2(float t_delta){
 		for(Object t_c:m_components.toArray()){
-			if(t_c instanceof c_Updateable && m_components.contains(t_c)){
-				((c_Updateable)t_c).p_OnUpdate2(t_delta);
+			c_Updateable t_u=bb_std_lang.as(c_Updateable.class,t_c);
+			if(t_u!=null && m_components.contains(t_c)){
+				t_u.p_OnUpdate2(t_delta);
 			}
 		}
 	}
@@ -51,15 +46,17 @@ class c_EventManager implements c_EventManagerInterface{
 	}
 	public final void p_OnSuspend(){
 		for(Object t_c:m_components.toArray()){
-			if(t_c instanceof c_Suspendable && m_components.contains(t_c)){
-				((c_Suspendable)t_c).p_OnSuspend();
+			c_Suspendable t_s=bb_std_lang.as(c_Suspendable.class,t_c);
+			if(t_s!=null && m_components.contains(t_c)){
+				t_s.p_OnSuspend();
 			}
 		}
 	}
 	public final void p_OnResume(){
 		for(Object t_c:m_components.toArray()){
-			if(t_c instanceof c_Suspendable && m_components.contains(t_c)){
-				((c_Suspendable)t_c).p_OnResume();
+			c_Suspendable t_s=bb_std_lang.as(c_Suspendable.class,t_c);
+			if(t_s!=null && m_components.contains(t_c)){
+				t_s.p_OnResume();
 			}
 		}
 	}
@@ -69,7 +66,8 @@ class c_EventManager implements c_EventManagerInterface{
 	public final boolean p_OnBack(){
 		Object[] t_cs=m_components.toArray();
 		for(int t_i=t_cs.length-1;t_i>=0;t_i-=1){
-			if(t_cs[t_i] instanceof c_BackButtonHandler && m_components.contains(t_cs[t_i]) && ((c_BackButtonHandler)t_cs[t_i]).p_OnBack()){
+			c_BackButtonHandler t_b=bb_std_lang.as(c_BackButtonHandler.class,t_cs[t_i]);
+			if(t_b!=null && m_components.contains(t_cs[t_i]) && t_b.p_OnBack()){
 				return true;
 			}
 		}

@@ -14,15 +14,17 @@ class c_GameObjectContainer{
 	public final void p_UpdateAll(){
 		// Indexed, so an object added while updating is updated in the same pass.
 		for(int t_i=0;t_i<m_objects.size();t_i=t_i+1){
-			if(m_objects.get(t_i) instanceof c_IUpdateable){
-				((c_IUpdateable)m_objects.get(t_i)).p_OnUpdate();
+			c_IUpdateable t_u=bb_std_lang.as(c_IUpdateable.class,m_objects.get(t_i));
+			if(t_u!=null){
+				t_u.p_OnUpdate();
 			}
 		}
 	}
 	public final void p_RenderAll(){
 		for(int t_i=0;t_i<m_objects.size();t_i=t_i+1){
-			if(m_objects.get(t_i) instanceof c_IRenderable){
-				((c_IRenderable)m_objects.get(t_i)).p_OnRender();
+			c_IRenderable t_r=bb_std_lang.as(c_IRenderable.class,m_objects.get(t_i));
+			if(t_r!=null){
+				t_r.p_OnRender();
 			}
 		}
 	}

@@ -1,7 +1,6 @@
 package com.valrator.happygame;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Full-screen ads. The ad list is read from m_server, a data file that stands in for the ad
@@ -15,9 +14,8 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 	String m_server="";
 	String m_trackingPixel="";
 	boolean m_parentalGate=false;
-	HashMap<String,String> m_links=new HashMap<String,String>();
-	ArrayList<c_Image> m_images=new ArrayList<c_Image>();
-	ArrayList<String> m_imageLinks=new ArrayList<String>();
+	c_StringMap7 m_links=(new c_StringMap7()).m_StringMap_new();
+	ArrayList<c_ImwAd> m_ads=new ArrayList<c_ImwAd>();
 	int m_current=-1;
 	public final c_ImwAdProvider m_ImwAdProvider_new(){
 		return this;
@@ -26,7 +24,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 		for(String t_line : bb_app.g_LoadString(m_server).split("\n")){
 			String[] t_ad=t_line.trim().split("\\s+");
 			if(t_ad.length==2 && !t_ad[0].startsWith("#")){
-				m_links.put(t_ad[0],t_ad[1]);
+				m_links.p_Set10(t_ad[0],t_ad[1]);
 				new c_AsyncImageLoader().m_AsyncImageLoader_new(t_ad[0],1,0,this).Start();
 			}
 		}
@@ -36,18 +34,17 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 	 */
 	public final void p_OnLoadImageComplete(c_Image t_image,String t_path,c_AsyncImageLoader t_source){
 		if(t_image!=null){
-			m_images.add(t_image);
-			m_imageLinks.add(m_links.get(t_path));
+			m_ads.add((new c_ImwAd()).m_ImwAd_new(t_image,m_links.p_Get(t_path)));
 		}
 	}
 	/**
 	 * The loaded ads take turns.
 	 */
 	public final boolean p_ShowFullscreenAd(){
-		if(m_images.isEmpty()){
+		if(m_ads.isEmpty()){
 			return false;
 		}
-		m_current=(m_current+1)%m_images.size();
+		m_current=(m_current+1)%m_ads.size();
 		m_eventManager.p_ComponentToFront(this);
 		return true;
 	}
@@ -59,7 +56,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 	 * black square with an X.
 	 */
 	public final void p_OnPostRender(){
-		c_Image t_img=m_images.get(m_current);
+		c_Image t_img=m_ads.get(m_current).m_image;
 		float t_width=(float)m_virtualDisplay.m_virtualWidth;
 		bb_graphics.g_DrawImage2(t_img,0.0f,0.0f,0.0f,t_width/(float)t_img.p_Width(),(float)m_virtualDisplay.m_virtualHeight/(float)t_img.p_Height(),0);
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
@@ -76,12 +73,12 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 		}else if(m_parentalGate){
 			c_ParentalGate.m_Show(this);
 		}else{
-			Http.OpenUrl(m_imageLinks.get(m_current));
+			Http.OpenUrl(m_ads.get(m_current).m_link);
 		}
 	}
 	public final void p_OnParentalGate(boolean t_fine){
 		if(t_fine){
-			Http.OpenUrl(m_imageLinks.get(m_current));
+			Http.OpenUrl(m_ads.get(m_current).m_link);
 		}
 	}
 }

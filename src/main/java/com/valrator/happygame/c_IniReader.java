@@ -1,5 +1,7 @@
 package com.valrator.happygame;
 
+import com.monkey.LangUtil;
+
 /**
  * An ini file: lines "[section]" and "key=value", trimmed; blank lines and lines starting with ";"
  * or "#" are skipped, as are keys before the first section.
@@ -22,7 +24,7 @@ class c_IniReader{
 				t_section=(new c_IniSection()).m_IniSection_new(t_line.substring(1,t_line.length()-1).trim());
 				t_ini.m_sections.p_AddLast11(t_section);
 			}else if(t_section!=null && t_eq>=0){
-				t_section.m_values.put(t_line.substring(0,t_eq).trim(),t_line.substring(t_eq+1).trim());
+				t_section.m_values.p_Set10(t_line.substring(0,t_eq).trim(),t_line.substring(t_eq+1).trim());
 			}
 		}
 		return t_ini;
@@ -34,8 +36,8 @@ class c_IniReader{
 		c_Enumerator11 t_=m_sections.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_IniSection t_s=t_.p_NextObject();
-			if(t_s.m_name.equals(t_section) && t_s.m_values.containsKey(t_key)){
-				return t_s.m_values.get(t_key);
+			if(t_s.m_name.equals(t_section) && t_s.m_values.p_Get(t_key)!=null){
+				return t_s.m_values.p_Get(t_key);
 			}
 		}
 		return "";
@@ -44,10 +46,6 @@ class c_IniReader{
 	 * 0 when missing or not a whole number.
 	 */
 	public final int p_GetValueAsInt(String t_section,String t_key){
-		try{
-			return Integer.parseInt(p_GetValue2(t_section,t_key));
-		}catch(NumberFormatException t_e){
-			return 0;
-		}
+		return LangUtil.parseInt(p_GetValue2(t_section,t_key));
 	}
 }

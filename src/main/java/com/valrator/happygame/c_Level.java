@@ -36,7 +36,9 @@ class c_Level extends c_GameObject implements c_IUpdateable,c_IRenderable{
 		}
 		m_groundLayer=new c_CollisionLayer().m_CollisionLayer_new();
 		m_blockLayer=new c_CollisionLayer().m_CollisionLayer_new();
-		java.util.Arrays.fill(c_Bullet.m_bulletSlots,null);
+		for(int t_i=0;t_i<bb_std_lang.length(c_Bullet.m_bulletSlots);t_i=t_i+1){
+			c_Bullet.m_bulletSlots[t_i]=null;
+		}
 		int[][] t_copy=new int[t_layer.m_width][];
 		for(int t_x=0;t_x<=t_layer.m_width-1;t_x=t_x+1){
 			t_copy[t_x]=t_layer.m_data[t_x].clone();
@@ -74,7 +76,12 @@ class c_Level extends c_GameObject implements c_IUpdateable,c_IRenderable{
 	 */
 	public final void p_InitOrRestoreMapObjects(){
 		c_MapLayer t_layer=m_map.p_GetLayer(String.valueOf(m_currentLevel));
-		t_layer.m_specialTiles.removeIf(t_e -> t_e instanceof c_Slug || t_e instanceof c_Ball);
+		for(int t_i=t_layer.m_specialTiles.size()-1;t_i>=0;t_i=t_i-1){
+			c_SpecialTile t_e=t_layer.m_specialTiles.get(t_i);
+			if(bb_std_lang.as(c_Slug.class,t_e)!=null || bb_std_lang.as(c_Ball.class,t_e)!=null){
+				t_layer.m_specialTiles.remove(t_i);
+			}
+		}
 		m_enemyLayer.p_Clear();
 		m_trampolineLayer.p_Clear();
 		for(int t_x=0;t_x<=t_layer.m_width-1;t_x=t_x+1){

@@ -56,11 +56,14 @@ class c_MapLayer{
 		m_offsetY=t_y;
 	}
 	public final void p_UpdateSpecialTiles(){
-		// Walks a copy, so a tile may add others while it updates.
-		for(c_SpecialTile t_tile : new java.util.ArrayList<c_SpecialTile>(m_specialTiles)){
-			t_tile.p_Update();
+		for(int t_i=0;t_i<m_specialTiles.size();t_i=t_i+1){
+			m_specialTiles.get(t_i).p_Update();
 		}
-		m_specialTiles.removeIf(t_tile -> t_tile.p_IsDestroyed());
+		for(int t_i=m_specialTiles.size()-1;t_i>=0;t_i=t_i-1){
+			if(m_specialTiles.get(t_i).p_IsDestroyed()){
+				m_specialTiles.remove(t_i);
+			}
+		}
 	}
 	public final void p_OnRender(){
 		if(!m_visible){

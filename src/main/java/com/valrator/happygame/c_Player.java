@@ -69,7 +69,7 @@ class c_Player extends c_GameObject implements c_IUpdateable{
 	}
 	public final void p_LoseLife(){
 		c_SSoundManager.m_Play(12);
-		if(m_iap_unlimitedlives==null || !m_iap_unlimitedlives.p_IsPurchased()){
+		if(!m_iap_unlimitedlives.p_IsPurchased()){
 			m_lives-=1;
 		}
 		if(m_lives>0){

@@ -20,9 +20,6 @@ class c_Tileset{
 		String t_path=m_directory+t_name;
 		// Loaded whole first to learn how many tiles the sheet holds.
 		c_Image t_sheet=bb_graphics.g_LoadImage(t_path,1,0);
-		if(t_sheet==null){
-			bb_std_lang.error("Cannot load tileset image "+t_path);
-		}
 		int t_count=(t_sheet.p_Width()/m_tileWidth)*(t_sheet.p_Height()/m_tileHeight);
 		t_sheet.p_Discard();
 		m_image=bb_graphics.g_LoadImage2(t_path,m_tileWidth,m_tileHeight,t_count,0);

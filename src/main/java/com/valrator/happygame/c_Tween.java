@@ -22,7 +22,7 @@ class c_Tween implements c_Playable{
 		return t_value;
 	}
 	/**
-	 * The value already tweened for this tweenable and type, else a new one.
+	 * The value already tweened for this tweenable and type.
 	 */
 	public final c_TweenValue p_GetTweenValue(c_Tweenable t_tweenable,int t_type){
 		for(c_TweenValue t_value:m_values){
@@ -30,7 +30,7 @@ class c_Tween implements c_Playable{
 				return t_value;
 			}
 		}
-		return p_Add3(t_tweenable,t_type);
+		return null;
 	}
 	public final c_Tween p_SetTransition(c_Transition t_transition){
 		m_transition=t_transition;

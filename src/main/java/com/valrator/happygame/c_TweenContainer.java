@@ -11,38 +11,36 @@ class c_TweenContainer{
 		return this;
 	}
 	/**
-	 * Queues a move to t_x,t_y taking t_durationInFrames updates after t_delay updates; with
-	 * nothing ahead of it, a move with neither takes place at once.
+	 * Queues a move to t_x,t_y taking t_durationInFrames updates; with nothing ahead of it, a move
+	 * of no duration takes place at once. Every caller passes a t_delay of 0.
 	 */
 	public final void p_MoveTo(c_Sprite2 t_sprite,float t_x,float t_y,float t_durationInFrames,float t_delay){
-		ArrayDeque<float[]> t_queue=m_moves.p_Get(t_sprite);
+		ArrayDeque<c_SpriteMove> t_queue=m_moves.p_Get(t_sprite);
 		if(t_queue==null){
-			t_queue=new ArrayDeque<float[]>();
+			t_queue=new ArrayDeque<c_SpriteMove>();
 			m_moves.p_Set(t_sprite,t_queue);
 		}
-		t_queue.add(new float[]{t_x,t_y,t_durationInFrames,t_delay});
-		if(t_queue.size()==1 && t_durationInFrames<=0.0f && t_delay<=0.0f){
+		t_queue.add((new c_SpriteMove()).m_SpriteMove_new(t_x,t_y,t_durationInFrames));
+		if(t_queue.size()==1 && t_durationInFrames<=0.0f){
 			p_Step(t_sprite,t_queue);
 		}
 	}
 	/**
 	 * Each step covers an equal share of what is left, so the sprite arrives on the last one.
 	 */
-	public final void p_Step(c_Sprite2 t_sprite,ArrayDeque<float[]> t_queue){
-		float[] t_move=t_queue.peek();
+	public final void p_Step(c_Sprite2 t_sprite,ArrayDeque<c_SpriteMove> t_queue){
+		c_SpriteMove t_move=t_queue.peek();
 		if(t_move==null){
 			return;
 		}
-		if(t_move[3]>0.0f){
-			t_move[3]-=1.0f;
-		}else if(t_move[2]<=1.0f){
-			t_sprite.m_x=t_move[0];
-			t_sprite.m_y=t_move[1];
+		if(t_move.m_frames<=1.0f){
+			t_sprite.m_x=t_move.m_x;
+			t_sprite.m_y=t_move.m_y;
 			t_queue.poll();
 		}else{
-			t_sprite.m_x+=(t_move[0]-t_sprite.m_x)/t_move[2];
-			t_sprite.m_y+=(t_move[1]-t_sprite.m_y)/t_move[2];
-			t_move[2]-=1.0f;
+			t_sprite.m_x+=(t_move.m_x-t_sprite.m_x)/t_move.m_frames;
+			t_sprite.m_y+=(t_move.m_y-t_sprite.m_y)/t_move.m_frames;
+			t_move.m_frames-=1.0f;
 		}
 	}
 	public final void p_Update(){

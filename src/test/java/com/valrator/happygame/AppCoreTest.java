@@ -72,25 +72,16 @@ class AppCoreTest{
 		assertFalse(out.contains("app ended"),out);
 	}
 
-	// Virtual display: stretched per axis without offset; keeping the ratio, the smaller zoom and
-	// the picture centred (offset in device pixels); a touch maps back through both.
+	// Virtual display: stretched per axis without offset; a touch maps back through the zoom.
 	@Test
 	void virtualDisplayZoomAndOffset(){
 		GameScript.run("press 668 376\n");
 		c_Application app=c_Application.m_GetInstance();
 		app.p_SetVirtualSize(1000,500);
-		assertDisplay(app,1.334f,1.5f,0,0,500,250);
-		app.m_keepDisplayRatio=true;
-		assertDisplay(app,1.334f,1.334f,0,41.5f,500,250);
-		app.p_SetVirtualSize(500,1000);
-		assertDisplay(app,0.75f,0.75f,479.5f,0,251,501);
-	}
-
-	static void assertDisplay(c_Application app,float zx,float zy,float ox,float oy,int mx,int my){
 		app.p_UpdateVirtualDisplay();
 		c_VirtualDisplay d=app.m_virtualDisplay;
-		assertArrayEquals(new float[]{zx,zy,ox,oy},new float[]{d.m_zoomX,d.m_zoomY,d.m_offsetX,d.m_offsetY},1e-4f);
-		assertArrayEquals(new int[]{mx,my},new int[]{app.p_VirtualMouseX(0),app.p_VirtualMouseY(0)});
+		assertArrayEquals(new float[]{1.334f,1.5f,0,0},new float[]{d.m_zoomX,d.m_zoomY,d.m_offsetX,d.m_offsetY},1e-4f);
+		assertArrayEquals(new int[]{500,250},new int[]{app.p_VirtualMouseX(0),app.p_VirtualMouseY(0)});
 	}
 
 	// Event manager: a component that joins mid-dispatch updates from the next one; one removed

@@ -33,7 +33,7 @@ class GameScript{
 	}
 	static String run(String t_script){
 		ByteArrayOutputStream t_out=new ByteArrayOutputStream();
-		exitCode=MonkeyGame.run(new StringReader(t_script),new PrintStream(t_out,true));
+		exitCode=MonkeyGame.m_Run(new StringReader(t_script),new PrintStream(t_out,true));
 		return t_out.toString();
 	}
 	/**

@@ -2,11 +2,6 @@ package com.valrator.happygame;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.io.Reader;
-import java.io.StringReader;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -37,19 +32,11 @@ class StartTest{
 		assertEquals(0,GameScript.exitCode);
 	}
 
-	// A data file the code names and cannot find ends the run with "error: ..." and exit 1: the
-	// map's tileset image, looked up (once the engine is set up) in a folder that does not exist.
+	// A map file the code names and cannot find stops the engine with an error.
 	@Test
-	void missingDataFileEndsTheRun(){
-		Reader script=new StringReader("frames 60\ntap "+GameScript.PACK1+"\nframes 40\n"){
-			@Override
-			public int read(char[] buf,int off,int len) throws IOException{
-				c_Tileset.m_directory="missing/";
-				return super.read(buf,off,len);
-			}
-		};
-		ByteArrayOutputStream out=new ByteArrayOutputStream();
-		assertEquals(1,MonkeyGame.run(script,new PrintStream(out,true)));
-		assertTrue(out.toString().endsWith("error: Cannot load tileset image missing/tiles.png\n"),out.toString());
+	void missingMapFileIsAnError(){
+		GameScript.run("");
+		bb_std_lang.EngineError e=assertThrows(bb_std_lang.EngineError.class,()->new c_TiledMap().m_TiledMap_new().p_Load("map/missing.json"));
+		assertEquals("Couldnt load Level-file: monkey://data/map/missing.json",e.getMessage());
 	}
 }

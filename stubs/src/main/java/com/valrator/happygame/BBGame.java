@@ -12,7 +12,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 
 /**
- * MonkeyGame.run makes a fresh one for every run; each frame is 1/60 s of simulated time.
+ * MonkeyGame.m_Run makes a fresh one for every run; each frame is 1/60 s of simulated time.
  * "monkey://data/X" and a plain "X" are the classpath resource "monkey/X"; "monkey://internal/X"
  * is X in the folder named by the system property monkey.internal (default: "internal").
  */

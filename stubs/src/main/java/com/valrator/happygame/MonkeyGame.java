@@ -12,13 +12,13 @@ import java.io.Reader;
  */
 public class MonkeyGame{
 	public static void main(String[] t_args){
-		System.exit(run(new InputStreamReader(System.in),System.out));
+		System.exit(m_Run(new InputStreamReader(System.in),System.out));
 	}
 	/**
 	 * Starts the game afresh and runs the script: 0 at its end or when the app ends itself ("app
 	 * ended"), 1 after an error ("error: ..."). The store's test hooks are cleared on return.
 	 */
-	static int run(Reader t_script,PrintStream t_out){
+	static int m_Run(Reader t_script,PrintStream t_out){
 		BBGame t_game=new BBAndroidGame(t_out);
 		BBGame.m_game=t_game;
 		try{
@@ -29,7 +29,7 @@ public class MonkeyGame{
 			for(String t_line=t_in.readLine();t_line!=null;t_line=t_in.readLine()){
 				String[] t_w=t_line.trim().split("\\s+");
 				if(!t_w[0].isEmpty() && !t_w[0].startsWith("#")){
-					p_Command(t_game,t_w);
+					m_Command(t_game,t_w);
 				}
 			}
 			return 0;
@@ -46,31 +46,31 @@ public class MonkeyGame{
 			c_MonkeyStore.m_testOwned=new String[0];
 		}
 	}
-	static void p_Command(BBGame t_game,String[] t_w){
+	static void m_Command(BBGame t_game,String[] t_w){
 		switch(t_w[0]){
 		case "frames":
 			for(int t_i=Integer.parseInt(t_w[1]);t_i>0;t_i-=1){
-				p_Frame(t_game);
+				m_Frame(t_game);
 			}
 			break;
 		case "tap":
-			p_Touch(t_game,t_w);
-			p_Frame(t_game);
+			m_Touch(t_game,t_w);
+			m_Frame(t_game);
 			t_game.m_keyDown[384]=0;
 			break;
 		case "press":
-			p_Touch(t_game,t_w);
+			m_Touch(t_game,t_w);
 			break;
 		case "release":
 			t_game.m_keyDown[384]=0;
 			break;
 		case "key":
-			p_Press(t_game,Integer.parseInt(t_w[1]));
-			p_Frame(t_game);
+			m_Press(t_game,Integer.parseInt(t_w[1]));
+			m_Frame(t_game);
 			t_game.m_keyDown[Integer.parseInt(t_w[1])]=0;
 			break;
 		case "hold":
-			p_Press(t_game,Integer.parseInt(t_w[1]));
+			m_Press(t_game,Integer.parseInt(t_w[1]));
 			break;
 		case "free":
 			t_game.m_keyDown[Integer.parseInt(t_w[1])]=0;
@@ -103,19 +103,19 @@ public class MonkeyGame{
 			bb_std_lang.error("unknown command: "+String.join(" ",t_w));
 		}
 	}
-	static void p_Press(BBGame t_game,int t_key){
+	static void m_Press(BBGame t_game,int t_key){
 		t_game.m_keyDown[t_key]=1;
 		t_game.m_keyHit[t_key]+=1;
 	}
 	/**
 	 * Touch 0 (key 384) down and hit at the command's device pixel X Y.
 	 */
-	static void p_Touch(BBGame t_game,String[] t_w){
+	static void m_Touch(BBGame t_game,String[] t_w){
 		t_game.m_touchX[0]=Float.parseFloat(t_w[1]);
 		t_game.m_touchY[0]=Float.parseFloat(t_w[2]);
-		p_Press(t_game,384);
+		m_Press(t_game,384);
 	}
-	static void p_Frame(BBGame t_game){
+	static void m_Frame(BBGame t_game){
 		t_game.m_delegate.UpdateGame();
 		t_game.m_delegate.RenderGame();
 		t_game.m_frames+=1;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's graphics module: keeps the drawing state for real and records draws for the headless run.
+// Stand-in for the engine's graphics module: keeps the matrix and blend state for real and records draws for the headless run.
 package com.valrator.happygame;
 
 /**
@@ -33,10 +33,7 @@ class bb_graphics{
 		BBGame.Game().m_draws.clear();
 		g_context.m_matrixStack.clear();
 		g_SetMatrix(1.0f,0.0f,0.0f,1.0f,0.0f,0.0f);
-		g_SetColor(255.0f,255.0f,255.0f);
-		g_SetAlpha(1.0f);
 		g_SetBlend(0);
-		g_SetScissor(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
 	}
 	/**
 	 * Clearing the screen wipes what was drawn before in the frame.
@@ -46,13 +43,9 @@ class bb_graphics{
 		return 0;
 	}
 	static int g_SetColor(float t_r,float t_g,float t_b){
-		g_context.m_color_r=t_r;
-		g_context.m_color_g=t_g;
-		g_context.m_color_b=t_b;
 		return 0;
 	}
 	static int g_SetAlpha(float t_alpha){
-		g_context.m_alpha=t_alpha;
 		return 0;
 	}
 	static int g_GetBlend(){
@@ -63,7 +56,6 @@ class bb_graphics{
 		return 0;
 	}
 	static int g_SetScissor(float t_x,float t_y,float t_width,float t_height){
-		g_context.m_scissor=new float[]{t_x,t_y,t_width,t_height};
 		return 0;
 	}
 	static float[] g_GetMatrix(){

@@ -40,9 +40,6 @@ class bb_std_lang{
 	static int length(int[] t_array){
 		return t_array.length;
 	}
-	static int length(float[] t_array){
-		return t_array.length;
-	}
 	/**
 	 * New places hold "".
 	 */

@@ -2,8 +2,8 @@
 package com.valrator.happygame;
 
 /**
- * The font file is a descriptor of "key=value" lines ('#' starts a comment): glyphWidth, the
- * width of every glyph in pixels.
+ * The font file is a descriptor whose line "glyphWidth=N" gives the width of every glyph in
+ * pixels; its other lines are ignored.
  */
 class c_BitmapFont{
 	int m_glyphWidth;

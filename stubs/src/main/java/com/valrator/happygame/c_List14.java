@@ -5,9 +5,6 @@ class c_List14 extends c_ListBase<c_BaseNode>{
 	public final c_List14 m_List_new(){
 		return this;
 	}
-	public final void p_AddLast14(c_BaseNode t_data){
-		m_list.add(t_data);
-	}
 	public final c_Enumerator14 p_ObjectEnumerator(){
 		return c_EnumeratorBase.m_Walk(new c_Enumerator14(),m_list);
 	}

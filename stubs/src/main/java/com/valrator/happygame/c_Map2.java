@@ -11,7 +11,7 @@ class c_Map2 extends c_MapBase<String,Object>{
 	public final void p_Remove4(String t_key){
 		m_map.remove(t_key);
 	}
-	public final c_MapBase.View<c_KeyEnumerator> p_Keys(){
+	public final c_MapBase.c_View<c_KeyEnumerator> p_Keys(){
 		return ()->c_EnumeratorBase.m_Walk(new c_KeyEnumerator(),m_map.keySet());
 	}
 }

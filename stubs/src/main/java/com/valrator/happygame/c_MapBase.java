@@ -20,7 +20,7 @@ class c_MapBase<K,V>{
 	 * The pairs in key order as new nodes made by t_new, so the map may change while they are
 	 * walked.
 	 */
-	final <N extends c_MapBase.Node<K,V>> ArrayList<N> p_Nodes(Supplier<N> t_new){
+	final <N extends c_MapBase.c_Node<K,V>> ArrayList<N> p_Nodes(Supplier<N> t_new){
 		ArrayList<N> t_nodes=new ArrayList<N>();
 		for(Map.Entry<K,V> t_entry:m_map.entrySet()){
 			N t_node=t_new.get();
@@ -30,7 +30,7 @@ class c_MapBase<K,V>{
 		}
 		return t_nodes;
 	}
-	static class Node<K,V>{
+	static class c_Node<K,V>{
 		K m_key;
 		V m_value;
 		public final K p_Key(){
@@ -43,7 +43,7 @@ class c_MapBase<K,V>{
 	/**
 	 * What p_Keys() and p_Values() give: each p_ObjectEnumerator() walks a copy taken then.
 	 */
-	interface View<E>{
+	interface c_View<E>{
 		E p_ObjectEnumerator();
 	}
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Answers come through the async events, the store being busy until then; result 0 is success.
  * Opening lists the added products. Only a test can make a purchase paid or products owned,
- * through the package-private hooks below, set just before MonkeyGame.run, which clears them.
+ * through the package-private hooks below, set just before MonkeyGame.m_Run, which clears them.
  */
 class c_MonkeyStore implements c_IAsyncEventSource{
 	static boolean m_testPays;

@@ -8,7 +8,7 @@ class c_StringMap10 extends c_MapBase<String,c_Tileset>{
 	public final void p_Set19(String t_key,c_Tileset t_value){
 		m_map.put(t_key,t_value);
 	}
-	public final c_MapBase.View<c_ValueEnumerator2> p_Values(){
+	public final c_MapBase.c_View<c_ValueEnumerator2> p_Values(){
 		return ()->c_EnumeratorBase.m_Walk(new c_ValueEnumerator2(),m_map.values());
 	}
 }

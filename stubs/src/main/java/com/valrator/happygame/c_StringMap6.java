@@ -8,7 +8,7 @@ class c_StringMap6 extends c_MapBase<String,c_AdProvider>{
 	public final void p_Set9(String t_key,c_AdProvider t_value){
 		m_map.put(t_key,t_value);
 	}
-	public final c_MapBase.View<c_ValueEnumerator3> p_Values(){
+	public final c_MapBase.c_View<c_ValueEnumerator3> p_Values(){
 		return ()->c_EnumeratorBase.m_Walk(new c_ValueEnumerator3(),m_map.values());
 	}
 	public final c_NodeEnumerator6 p_ObjectEnumerator(){

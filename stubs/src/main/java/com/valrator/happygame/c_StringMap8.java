@@ -11,7 +11,7 @@ class c_StringMap8 extends c_MapBase<String,c_PaymentProduct>{
 	public final c_NodeEnumerator2 p_ObjectEnumerator(){
 		return c_EnumeratorBase.m_Walk(new c_NodeEnumerator2(),p_Nodes(c_Node31::new));
 	}
-	public final c_MapBase.View<c_ValueEnumerator> p_Values(){
+	public final c_MapBase.c_View<c_ValueEnumerator> p_Values(){
 		return ()->c_EnumeratorBase.m_Walk(new c_ValueEnumerator(),m_map.values());
 	}
 }

@@ -1,12 +1,10 @@
+// Stand-in for the engine's container module: enumerator over the map's layers, in file order.
 package com.valrator.happygame;
 
-/**
- * Walks a copy of the map's layers, in file order.
- */
 class c_KeyEnumerator2{
 	java.util.Iterator<c_MapLayer> m_it=null;
 	public final c_KeyEnumerator2 m_KeyEnumerator_new(java.util.Collection<c_MapLayer> t_layers){
-		m_it=new java.util.ArrayList<c_MapLayer>(t_layers).iterator();
+		m_it=t_layers.iterator();
 		return this;
 	}
 	public final boolean p_HasNext(){
