@@ -744,7 +744,7 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 				}
 				// The state is tested again because p_StartGame above may already have switched to
 				// 3 this frame.
-				if(m_level.m_state==0 && m_readyExit.p_TouchHit2() || bb_input.g_KeyHit(65)!=0 || bb_input.g_KeyHit(27)!=0){
+				if(m_level.m_state==0 && (m_readyExit.p_TouchHit2() || bb_input.g_KeyHit(65)!=0 || bb_input.g_KeyHit(27)!=0)){
 					c_Application.m_GetInstance().p_SetNextScene("menu");
 					c_SSoundManager.m_Play(2);
 				}

@@ -36,6 +36,7 @@ class c_SceneManager implements c_Updateable,c_StateMachine,c_FileChanged{
 			m_eventManager.p_RemoveComponent(m_currentScene);
 		}
 		m_currentScene=m_nextScene;
+		m_nextScene=null;
 		m_state=3;
 	}
 	public final void p_DoEnterScene(){

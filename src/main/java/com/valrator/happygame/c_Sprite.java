@@ -19,8 +19,8 @@ class c_Sprite extends c_BaseNode implements c_Renderable,c_Debuggable{
 	boolean m_fill=false;
 	public final float[] p_GetOffsetPosition(){
 		c_Sprite t_p=bb_std_lang.as(c_Sprite.class,p_GetParent());
-		float t_x=0.0f;
-		float t_y=0.0f;
+		float t_x=m_position.m_x;
+		float t_y=m_position.m_y;
 		if(t_p!=null){
 			float[] t_absPoint=t_p.p_GetOffsetPosition();
 			t_x+=t_absPoint[0];
@@ -125,6 +125,7 @@ class c_Sprite extends c_BaseNode implements c_Renderable,c_Debuggable{
 	public final void p_OnRender(){
 		bb_profiler.g_Profile("Sprite OnRender");
 		if(!m_visible || m_texture==null){
+			bb_profiler.g_Done();
 			return;
 		}
 		if(m_autoScaleBG==true){

@@ -10,6 +10,6 @@ class c_SpriteTweenMap extends c_Map10{
 	}
 	@Override
 	public final int p_Compare3(c_Sprite2 t_lhs,c_Sprite2 t_rhs){
-		return t_lhs==t_rhs ? 0 : -1;
+		return t_lhs==t_rhs ? 0 : System.identityHashCode(t_lhs)<System.identityHashCode(t_rhs) ? -1 : 1;
 	}
 }

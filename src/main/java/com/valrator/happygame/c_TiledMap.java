@@ -273,7 +273,7 @@ class c_TiledMap implements c_Renderable{
 					t_ts.m_name = bb_std_lang.as(c_JsonString.class,t_jso.p_Get4("name",null)).p_StringValue();
 					c_Tileset t_tmp = m_tilesets.p_Get(t_ts.m_name);
 					if (t_tmp != null) {
-						return;
+						continue;
 					}
 					t_ts.m_tileWidth = bb_std_lang.as(c_JsonNumber.class,t_jso.p_Get4("tilewidth",null)).p_IntValue();
 					t_ts.m_tileHeight = bb_std_lang.as(c_JsonNumber.class,t_jso.p_Get4("tileheight",null)).p_IntValue();

@@ -145,6 +145,28 @@ class AppCoreTest{
 		return t;
 	}
 
+	// Sprites: a sprite's offset adds its own and its parents' positions; the tween map's keys
+	// compare one way round as the opposite of the other.
+	@Test
+	void spriteOffsetAndTweenKeyOrder(){
+		GameScript.run("");
+		c_Sprite parent=new c_Sprite().m_Sprite_new5(),child=new c_Sprite().m_Sprite_new5();
+		parent.m_position=new c_Vector2D().m_Vector2D_new(10f,20f);
+		child.m_position=new c_Vector2D().m_Vector2D_new(1f,2f);
+		child.m_parent=parent;
+		assertArrayEquals(new float[]{11f,22f},child.p_GetOffsetPosition());
+		c_SpriteTweenMap map=new c_SpriteTweenMap().m_SpriteTweenMap_new();
+		c_Sprite2 a=new c_Sprite2(),b=new c_Sprite2();
+		assertEquals(-map.p_Compare3(a,b),map.p_Compare3(b,a));
+		assertEquals(0,map.p_Compare3(a,a));
+	}
+
+	// Dates: mktime takes the calendar year and gives seconds since 1970 in local time.
+	@Test
+	void mktimeCalendarYear(){
+		assertEquals(java.time.LocalDateTime.of(2026,12,15,10,30,5).atZone(java.time.ZoneId.systemDefault()).toEpochSecond(),DateTime.mktime(2026,12,15,10,30,5));
+	}
+
 	// Ini: sections in file order, the value after the first "=", "" and 0 for what is missing, 0 for text.
 	@Test
 	void iniValues(){

@@ -93,6 +93,16 @@ class LevelTest{
 		assertEquals(18,map.p_GetLayer("o").m_data[1][1]);
 		assertEquals("3.0",map.p_GetLayer("o").m_tileProperties[1][1].p_Get("n"));
 	}
+	@Test // rule: a tileset named twice is loaded once, and the tilesets after it still load
+	void repeatedTilesetIsSkipped(){
+		GameScript.run("");
+		c_TiledMap map=new c_TiledMap().m_TiledMap_new();
+		String set="{'firstgid':%d,'name':'%s','image':'tiles.png','tilewidth':64,'tileheight':64}";
+		map.p_LoadTilesets((c_JsonArray)new c_JsonParser().m_JsonParser_new(("["+String.format(set,1,"a")+","+String.format(set,300,"a")+","
+				+String.format(set,500,"b")+"]").replace('\'','"')).p_ParseValue());
+		assertEquals(1,map.m_tilesets.p_Get("a").m_firstGID);
+		assertNotNull(map.m_tilesets.p_Get("b"));
+	}
 	@Test // rule: a level without a layer ends the pack with state 4, even below the pack's end level
 	void missingLayerEndsPack(){
 		run("");
