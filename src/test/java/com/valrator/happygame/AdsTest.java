@@ -9,25 +9,25 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 7: the interstitial at level start, its close corner, its link behind the parental gate. */
+/** The interstitial at level start, its close corner, its link behind the parental gate. */
 class AdsTest{
 	static final String START="frames 60\ntap "+GameScript.PACK1+"\nframes 40\n";
 	@BeforeEach
 	void fresh(){
 		GameScript.freshStorage();
 	}
-	@Test // job 1: an ad shows at the level start, drawn over the ready screen
+	@Test // An ad shows at the level start, drawn over the ready screen
 	void adOverLevelStart(){
 		String out=GameScript.run(START+"screen\n");
 		int ready=out.indexOf("text \"Play\""),ad=out.indexOf("image gfx/ads/ad1.png frame 0 at 0,0");
 		assertTrue(ready>0&&ad>ready);
 	}
-	@Test // job 2: a tap on the close corner removes the ad, the ready screen stays
+	@Test // A tap on the close corner removes the ad, the ready screen stays
 	void closeCornerRemovesAd(){
 		String out=GameScript.run(START+"tap "+GameScript.AD_CLOSE+"\nframes 5\nscreen\n");
 		assertTrue(out.contains("text \"GET READY")&&!out.contains("ad1.png"));
 	}
-	@Test // job 3: a tap on the ad asks the parental gate; the right answer opens the ad's link, a wrong one nothing
+	@Test // A tap on the ad asks the parental gate; the right answer opens the ad's link, a wrong one nothing
 	void linkBehindParentalGate(){
 		String gate=START+"tap 200 650\nframes 2\n";
 		Matcher m=Pattern.compile("alert Ask your parents: How much is (\\d+) \\+ (\\d+)\\? \\[(.*)\\]").matcher(GameScript.run(gate));
@@ -36,7 +36,7 @@ class AdsTest{
 		assertTrue(GameScript.run(gate+"alert "+right+"\nframes 2\n").contains("open url https://example.com/\n"));
 		assertFalse(GameScript.run(gate+"alert "+(right+1)%3+"\nframes 2\n").contains("open url"));
 	}
-	@Test // job 4: no ad with remove-ads bought, nor with all levels unlocked
+	@Test // No ad with remove-ads bought, nor with all levels unlocked
 	void noAdWhenRemovedOrAllUnlocked() throws Exception{
 		for(String owned:new String[]{"remove_ads","unlock_all"}){
 			Files.writeString(GameScript.storage(".purchases"),"{\""+owned+"\":1}");

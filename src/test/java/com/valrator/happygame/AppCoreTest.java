@@ -8,7 +8,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 3: the application core (start, scene switching, touch mapping, suspend, back) and the
+ * The application core (start, scene switching, touch mapping, suspend, back) and the
  * rules it rests on.
  */
 class AppCoreTest{

@@ -7,7 +7,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 6: level play from level pack 1 (scripts start on level 1's ready screen). */
+/** Level play from level pack 1 (scripts start on level 1's ready screen). */
 class LevelTest{
 	static final String PLAY="key 32\nhold 39\n",FALL=PLAY+"frames 68\nkey 38\nframes 100\nfree 39\n";
 	@BeforeEach
@@ -23,20 +23,20 @@ class LevelTest{
 	static c_SceneGame game(){
 		return (c_SceneGame)c_Application.m_GetInstance().p_GetSceneManager().m_currentScene;
 	}
-	@Test // job 1: ready screen; Play starts the level music, Exit returns to the menu
+	@Test // Ready screen; Play starts the level music, Exit returns to the menu
 	void readyScreenPlayAndExit(){
 		String out=run("screen\ntap 667 293\nframes 2\n");
 		assertTrue(out.contains("text \"GET READY FOR LEVEL 1 - 1\"")&&out.contains("text \"Play\"")&&out.contains("text \"Exit\""));
 		assertTrue(out.strip().endsWith("music sfx/ingame1.mp3 loop"));
 		assertTrue(run("key 27\nframes 60\n").strip().endsWith("music sfx/title.mp3 loop"));
 	}
-	@Test // job 2: running and jumping right: the camera keeps the player mid-screen, coins count, a slug's top bounces
+	@Test // Running and jumping right: the camera keeps the player mid-screen, coins count, a slug's top bounces
 	void runCollectAndBounceOnSlug(){
 		String out=run(PLAY+GameScript.repeat("key 38",200)+"screen\n");
 		assertTrue(out.matches("(?s).*avatar\\.png frame \\d+ at 6\\d\\d,.*")&&out.contains("text \"010\""));
 		assertTrue(out.contains("sound sfx/trampoline.mp3\nsound sfx/enemyjump.mp3")&&out.contains("slug.png frame 2"));
 	}
-	@Test // job 2: a fall costs a heart and shows the ready screen; the next try has the slug back where it started
+	@Test // A fall costs a heart and shows the ready screen; the next try has the slug back where it started
 	void fallCostsHeartAndRestoresSlug(){
 		String fall=PLAY+GameScript.repeat("key 38",120)+"frames 20\nscreen\nframes 100\nfree 39\nscreen\n";
 		String out=run(fall+fall);
@@ -46,13 +46,13 @@ class LevelTest{
 		assertEquals(2,slugs.size());
 		assertEquals(slugs.get(0),slugs.get(1));
 	}
-	@Test // job 2: two falls, then touching the turtle, lose the last heart: GAME OVER; a tap returns to the menu
+	@Test // Two falls, then touching the turtle, lose the last heart: GAME OVER; a tap returns to the menu
 	void lastHeartGameOverThenMenu(){
 		String turtle=PLAY+GameScript.repeat("key 38",170)+"frames 300\nkey 38\nframes 100\n";
 		String out=run(FALL+FALL+turtle+"screen\ntap 700 700\nframes 60\n");
 		assertTrue(out.contains("text \"GAME OVER\"")&&out.strip().endsWith("music sfx/title.mp3 loop"));
 	}
-	@Test // job 3: the level's end: coins count down with ticks, two stars at 10 of 13; a tap starts level 2 in world 2
+	@Test // The level's end: coins count down with ticks, two stars at 10 of 13; a tap starts level 2 in world 2
 	void levelCompleteThenLevel2InWorld2(){
 		String out=run(PLAY+GameScript.repeat("key 38",400)+"free 39\nframes 230\nscreen\ntap 700 700\nframes 60\ntap "
 				+GameScript.AD_CLOSE+"\nframes 5\nscreen\nkey 32\nframes 2\nscreen\n");
@@ -61,7 +61,7 @@ class LevelTest{
 		assertTrue(out.contains("fbinstant: show rewarded video ad")&&out.contains("text \"GET READY FOR LEVEL 1 - 2\""));
 		assertTrue(out.contains("music sfx/ingame2.mp3 loop")&&out.contains("gfx/world2/moon.png")&&out.contains("gfx/world2/bg.jpg"));
 	}
-	@Test // job 4: past the pack's last level: WORLD COMPLETED, a tap goes to the menu; both boards got the coin total
+	@Test // Past the pack's last level: WORLD COMPLETED, a tap goes to the menu; both boards got the coin total
 	void worldCompletedThenMenu(){
 		String next="key 78\nframes 60\ntap 700 700\nframes 60\n";
 		String out=run(PLAY+"frames 30\nfree 39\n"+next+"tap "+GameScript.AD_CLOSE+"\nframes 5\nkey 32\n"+next+"screen\ntap 700 700\nframes 60\n");
@@ -69,7 +69,7 @@ class LevelTest{
 		assertEquals(2,lines(out,"fbinstant: score com.valrator.happygame.leaderboard1b 2").size());
 		assertEquals(2,lines(out,"fbinstant: score com.valrator.happygame.globalLeaderboard 2 global").size());
 	}
-	@Test // job 5: key 80 pauses (nothing moves) and resumes; back asks: "No" plays on, "Yes" returns to the menu
+	@Test // Key 80 pauses (nothing moves) and resumes; back asks: "No" plays on, "Yes" returns to the menu
 	void pauseAndBack(){
 		String out=run(PLAY+"frames 10\nkey 80\nframes 1\nscreen\nframes 30\nscreen\nkey 80\nframes 10\nscreen\n");
 		List<String> player=lines(out,"avatar.png");

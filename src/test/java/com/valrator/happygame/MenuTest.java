@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4: the main menu, driven through the start; menu.txt positions in device pixels. */
+/** The main menu, driven through the start; menu.txt positions in device pixels. */
 class MenuTest{
 	static final String URL="open url https://play.google.com/store/apps/developer?id=example";
 
@@ -20,7 +20,7 @@ class MenuTest{
 		return run(script).split("bg1024.jpg");
 	}
 
-	// Job 1: entries slide from their start to their end positions; buttons, switch and offers drawn.
+	// Entries slide from their start to their end positions; buttons, switch and offers drawn.
 	@Test
 	void menuSlidesInAndDrawsItsEntries(){
 		String[] s=screens("frames 1\nscreen\nframes 40\nscreen\n");
@@ -34,7 +34,7 @@ class MenuTest{
 		assertFalse(s[2].contains("more.png frame 4"),"remove ads only in ad-based builds");
 	}
 
-	// Job 2: 37/39 move and wrap, 38/40 change rows, the selected entry shows its selected frame.
+	// 37/39 move and wrap, 38/40 change rows, the selected entry shows its selected frame.
 	@Test
 	void keyboardMovesTheSelection(){
 		String[] s=screens("frames 40\nkey 37\nscreen\nkey 39\nkey 40\nscreen\nkey 38\nscreen\n");
@@ -44,7 +44,7 @@ class MenuTest{
 		assertTrue(s[3].contains("menu.png frame 1 at 0,205") && s[3].contains("more.png frame 0"));
 	}
 
-	// Job 3: level pack 1 by key 79 or tap starts the game with menu.txt's levelpack-1.
+	// Level pack 1 by key 79 or tap starts the game with menu.txt's levelpack-1.
 	@Test
 	void levelPackOneStartsTheGame(){
 		String out=run("frames 40\nkey 79\nframes 40\ntap "+AD_CLOSE+"\nframes 5\nscreen\n");
@@ -53,7 +53,7 @@ class MenuTest{
 		assertTrue(run(TO_READY+"screen\n").contains("text \"GET READY FOR LEVEL 1 - 1\""));
 	}
 
-	// Job 4: tap or key 89 switches the music off and on, flips the frame, and the next start stays silent.
+	// Tap or key 89 switches the music off and on, flips the frame, and the next start stays silent.
 	@Test
 	void musicSwitchTogglesAndIsSaved(){
 		String[] s=screens("frames 40\ntap "+SOUND+"\nframes 2\nscreen\nkey 89\nframes 2\nscreen\nkey 89\nframes 2\n");
@@ -63,7 +63,7 @@ class MenuTest{
 		assertFalse(run("frames 40\n").contains("music sfx/title.mp3"));
 	}
 
-	// Job 5: more games opens menu.txt's googlePlayUrl by tap or by key 79 while selected.
+	// More games opens menu.txt's googlePlayUrl by tap or by key 79 while selected.
 	@Test
 	void moreGamesOpensTheUrl(){
 		assertTrue(run("frames 40\ntap "+MORE+"\n").contains(URL));
@@ -71,7 +71,7 @@ class MenuTest{
 		assertFalse(run("frames 40\nkey 79\n").contains(URL),"only while selected");
 	}
 
-	// Job 5, enabled=0: a hidden more-games entry is left out of the keyboard selection.
+	// With enabled=0, a hidden more-games entry is left out of the keyboard selection.
 	@Test
 	void hiddenMoreGamesIsNotSelectable(){
 		run("frames 40\n");

@@ -7,7 +7,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: products from payment.txt, the store stand-in, saved purchases, menu updates. */
+/** Products from payment.txt, the store stand-in, saved purchases, menu updates. */
 class PurchaseTest{
 	@BeforeEach
 	void fresh(){
@@ -18,7 +18,7 @@ class PurchaseTest{
 		return text.split(line,-1).length-1;
 	}
 
-	// Job 1: each product is added, the store opens, and each product's state reaches the menu.
+	// Each product is added, the store opens, and each product's state reaches the menu.
 	@Test
 	void menuRegistersProductsAndGetsTheirState() throws Exception{
 		Files.writeString(storage(".purchases"),"{\"unlimited_lives\":1}");
@@ -31,7 +31,7 @@ class PurchaseTest{
 		assertEquals(5,count(out.split("store: open ok")[1],"Remove UNLIMITED LIVES"));
 	}
 
-	// Job 2: offers ask the store to buy; unpaid, nothing unlocks; the loader shows while busy.
+	// Offers ask the store to buy; unpaid, nothing unlocks; the loader shows while busy.
 	@Test
 	void unpaidPurchaseUnlocksNothing(){
 		String out=run("frames 40\ntap "+PACK2+"\nscreen\nframes 2\ntap "+PACK2+"\nframes 2\ntap "+PACK3+"\nframes 2\ntap "
@@ -48,7 +48,7 @@ class PurchaseTest{
 		assertFalse(s[2].contains("loader.png") || s[2].contains("GET READY"));
 	}
 
-	// Job 3: a paid purchase is saved, read at the next start, and the pack's button starts the game.
+	// A paid purchase is saved, read at the next start, and the pack's button starts the game.
 	@Test
 	void paidPurchaseIsSavedAndUnlocksThePack() throws Exception{
 		c_MonkeyStore.m_testPays=true;
@@ -60,7 +60,7 @@ class PurchaseTest{
 		assertEquals(2,c_SceneGame.m_levelPack);
 	}
 
-	// Job 3: both packs, or unlock all, open packs 2 and 3 and remove the unlock-all offer.
+	// Both packs, or unlock all, open packs 2 and 3 and remove the unlock-all offer.
 	@Test
 	void allLevelsUnlockedRemovesTheOffer() throws Exception{
 		for(String saved:new String[]{"{\"level_pack_1\":1,\"level_pack_2\":1}","{\"unlock_all\":1}"}){
@@ -71,7 +71,7 @@ class PurchaseTest{
 		}
 	}
 
-	// Job 4: an unreadable .purchases asks the store for owned products and saves them.
+	// An unreadable .purchases asks the store for owned products and saves them.
 	@Test
 	void brokenPurchasesFileAsksForOwnedProducts() throws Exception{
 		Files.writeString(storage(".purchases"),"not json");

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 2: the start, as its "Done when" checks it.
+ * The start: the menu comes up, back ends the app, a missing level file ends with an error.
  */
 class StartTest{
 	@BeforeEach
