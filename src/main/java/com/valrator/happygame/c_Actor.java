@@ -21,8 +21,8 @@ class c_Actor extends c_BaseNode implements c_Updateable,c_Tweenable,c_Renderabl
 	 * sprite, texture and scale set, so call p_Init first.
 	 */
 	public final void p_UpdateBoundingBox(){
-		this.m_boundingBox.m_size.m_x=(float)(this.m_sprite.m_texture.p_Width()*bb_math.g_Abs2(this.m_sprite.m_zoom.m_x)*this.m_boundingBoxScale.m_x);
-		this.m_boundingBox.m_size.m_y=(float)(this.m_sprite.m_texture.p_Height()*bb_math.g_Abs2(this.m_sprite.m_zoom.m_y)*this.m_boundingBoxScale.m_y);
+		this.m_boundingBox.m_size.m_x=this.m_sprite.m_texture.p_Width()*bb_math.g_Abs2(this.m_sprite.m_zoom.m_x)*this.m_boundingBoxScale.m_x;
+		this.m_boundingBox.m_size.m_y=this.m_sprite.m_texture.p_Height()*bb_math.g_Abs2(this.m_sprite.m_zoom.m_y)*this.m_boundingBoxScale.m_y;
 		this.m_boundingBox.m_point.m_x=(float)(this.m_sprite.m_position.m_x-(double)(this.m_sprite.m_texture.p_HandleX()*bb_math.g_Abs2(this.m_sprite.m_zoom.m_x)*this.m_boundingBoxScale.m_x));
 		this.m_boundingBox.m_point.m_y=(float)(this.m_sprite.m_position.m_y-(double)(this.m_sprite.m_texture.p_HandleY()*bb_math.g_Abs2(this.m_sprite.m_zoom.m_y)*this.m_boundingBoxScale.m_y));
 	}
@@ -193,7 +193,6 @@ class c_Actor extends c_BaseNode implements c_Updateable,c_Tweenable,c_Renderabl
 	 * Same codes as p_SetValue; an unknown code returns 0.
 	 */
 	public final float p_GetValue(int t_type){
-		int t_2=t_type;
-		return t_2==0 ? this.m_sprite.m_alpha : t_2==1 ? this.m_sprite.m_rotation : t_2==2 ? this.m_sprite.m_zoom.m_x : t_2==3 ? this.m_sprite.m_zoom.m_y : t_2==4 ? this.m_sprite.m_position.m_x : t_2==5 ? this.m_sprite.m_position.m_y : t_2==6 ? this.m_sprite.m_frame : t_2==7 ? (float)this.m_sprite.m_color.m_r : t_2==8 ? (float)this.m_sprite.m_color.m_g : t_2==9 ? (float)this.m_sprite.m_color.m_b : 0.0f;
+		return t_type==0 ? this.m_sprite.m_alpha : t_type==1 ? this.m_sprite.m_rotation : t_type==2 ? this.m_sprite.m_zoom.m_x : t_type==3 ? this.m_sprite.m_zoom.m_y : t_type==4 ? this.m_sprite.m_position.m_x : t_type==5 ? this.m_sprite.m_position.m_y : t_type==6 ? this.m_sprite.m_frame : t_type==7 ? (float)this.m_sprite.m_color.m_r : t_type==8 ? (float)this.m_sprite.m_color.m_g : t_type==9 ? (float)this.m_sprite.m_color.m_b : 0.0f;
 	}
 }

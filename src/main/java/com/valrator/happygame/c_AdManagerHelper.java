@@ -17,7 +17,7 @@ abstract class c_AdManagerHelper{
 			}
 		}
 		c_AdProvider t_selectedAdProvider=null;
-		float t_randomNumber=(float)bb_random.g_Rnd2(0.0f,t_sumWeight);
+		float t_randomNumber=bb_random.g_Rnd2(0.0f,t_sumWeight);
 		c_NodeEnumerator6 t_2=t_adProviders.p_ObjectEnumerator();
 		while(t_2.p_HasNext()){
 			Class<c_FullscreenAd> fullscreenAdClass = c_FullscreenAd.class;

@@ -133,9 +133,9 @@ class c_Sprite extends c_BaseNode implements c_Renderable,c_Debuggable{
 			// Landscape fits the width, portrait the height; the offset term adds both margins, so
 			// width 480, offsetX 40, zoomX 2 gives 520.
 			if(bb_app.g_DeviceWidth()>bb_app.g_DeviceHeight()){
-				p_SetWidthInPixel((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth+c_BaseApplication.m_GetInstance().m_virtualDisplay.m_offsetX*2.0f/(float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_zoomX);
+				p_SetWidthInPixel((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth+c_BaseApplication.m_GetInstance().m_virtualDisplay.m_offsetX*2.0f/c_BaseApplication.m_GetInstance().m_virtualDisplay.m_zoomX);
 			}else{
-				p_SetHeightInPixel((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight+c_BaseApplication.m_GetInstance().m_virtualDisplay.m_offsetY*2.0f/(float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_zoomY);
+				p_SetHeightInPixel((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight+c_BaseApplication.m_GetInstance().m_virtualDisplay.m_offsetY*2.0f/c_BaseApplication.m_GetInstance().m_virtualDisplay.m_zoomY);
 			}
 			m_position.m_x=(float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f;
 			m_position.m_y=(float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight/2.0f;
