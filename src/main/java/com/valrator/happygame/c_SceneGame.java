@@ -156,16 +156,16 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 		}
 	}
 	public final c_Player p_InitPlayer(){
-		c_Player t_returner=null;
+		c_Player t_player=null;
 		if(m_level.m_player!=null){
-			t_returner=m_level.m_player;
+			t_player=m_level.m_player;
 		}else{
-			t_returner=new c_Player().m_Player_new();
-			t_returner.m_level=m_level;
-			t_returner.m_img=bb_graphics.g_LoadImage2("gfx/avatar.png",c_Config.m_Get().p_GetValueAsInt("playerSprite","frameWidth"),c_Config.m_Get().p_GetValueAsInt("playerSprite","frameHeight"),c_Config.m_Get().p_GetValueAsInt("playerSprite","frameCount"),c_Image.m_DefaultFlags);
+			t_player=new c_Player().m_Player_new();
+			t_player.m_level=m_level;
+			t_player.m_img=bb_graphics.g_LoadImage2("gfx/avatar.png",c_Config.m_Get().p_GetValueAsInt("playerSprite","frameWidth"),c_Config.m_Get().p_GetValueAsInt("playerSprite","frameHeight"),c_Config.m_Get().p_GetValueAsInt("playerSprite","frameCount"),c_Image.m_DefaultFlags);
 		}
-		m_gameobjects.p_Add4(t_returner);
-		return t_returner;
+		m_gameobjects.p_Add4(t_player);
+		return t_player;
 	}
 	public final void p_InitForegroundGrass(int t_world){
 		if(c_Config.m_Get().p_GetValueAsInt("parallaxLayers","foregroundGrass")==1){

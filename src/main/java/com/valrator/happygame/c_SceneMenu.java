@@ -9,7 +9,7 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 	c_Image m_background;
 	c_Sprite2 m_logo;
 	c_MenuEntry m_more;
-	c_MenuEntry m_gc;
+	c_MenuEntry m_gameCenter;
 	c_MenuEntry m_restore;
 	c_MenuEntry m_unlimitedLives;
 	static boolean m_ADBASED;
@@ -31,7 +31,7 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		m_background=null;
 		m_logo=null;
 		m_more=null;
-		m_gc=null;
+		m_gameCenter=null;
 		m_restore=null;
 		m_unlimitedLives=null;
 		m_unlockAll=null;
@@ -410,7 +410,7 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 			c_SSoundManager.m_Play(2);
 			Http.OpenUrl(m_configFile.p_GetValue2("links","googlePlayUrl"));
 		}
-		if(m_gc!=null && m_gc.p_TouchHit2()){
+		if(m_gameCenter!=null && m_gameCenter.p_TouchHit2()){
 			c_SSoundManager.m_Play(2);
 			c_SophiasWorldGameCenter.m_GetInstance().p_ShowLeaderboard("com.valrator.happygame.globalLeaderboard");
 		}
@@ -441,8 +441,8 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		bb_graphics.g_DrawImage(m_background,0.0f,0.0f,0);
 		m_logo.p_Render();
 		m_more.p_Render();
-		if(m_gc!=null){
-			m_gc.p_Render();
+		if(m_gameCenter!=null){
+			m_gameCenter.p_Render();
 		}
 		m_soundOnOff.p_Render();
 		if(m_restore!=null){

@@ -95,12 +95,11 @@ class c_TiledMap implements c_Renderable{
 								// The id keeps any flip bits. They are cleared only when the
 								// tileset is looked up.
 								int t_tid = bb_helper.g_StringToLongInteger(t_tiles.p_Get2(t_j).p_ToJson());
-								// The data array is row-major: t_tx gets the row and t_ty the
-								// column. With width 10, index 23 gives row 2, column 3, so
-								// SetTile(3, 2, id).
-								int t_tx = t_i4 / t_l.m_width;
-								int t_ty = t_i4 % t_l.m_width;
-								t_l.p_SetTile(t_ty, t_tx, t_tid);
+								// The data array is row-major. With width 10, index 23 gives
+								// row 2, column 3, so SetTile(3, 2, id).
+								int t_row = t_i4 / t_l.m_width;
+								int t_col = t_i4 % t_l.m_width;
+								t_l.p_SetTile(t_col, t_row, t_tid);
 								t_i4 = t_i4 + 1;
 							}
 						} else {
@@ -115,58 +114,58 @@ class c_TiledMap implements c_Renderable{
 							// Each object is a polyline, a rectangle (no "gid") or a tile object
 							// (has "gid").
 							for (int t_i3 = 0; t_i3 <= t_objects.p_Length2() - 1; t_i3 = t_i3 + 1) {
-								c_JsonObject t_polyline_temp = bb_std_lang.as(c_JsonObject.class,t_objects.p_Get2(t_i3));
-								if (t_polyline_temp != null) {
-									if (t_polyline_temp.p_Get4("polyline",null) != null) {
+								c_JsonObject t_object = bb_std_lang.as(c_JsonObject.class,t_objects.p_Get2(t_i3));
+								if (t_object != null) {
+									if (t_object.p_Get4("polyline",null) != null) {
 										if (t_l.m_polylines == null) {
 											t_l.m_polylines = (new c_List23()).m_List_new();
 										}
-										c_Polyline t_peak = (new c_Polyline()).m_Polyline_new();
-										t_peak.m_name = bb_std_lang.as(c_JsonString.class,t_polyline_temp.p_Get4("name",null)).p_StringValue();
-										t_peak.m_position.m_x = bb_std_lang.as(c_JsonNumber.class,t_polyline_temp.p_Get4("x",null)).p_FloatValue();
-										t_peak.m_position.m_y = bb_std_lang.as(c_JsonNumber.class,t_polyline_temp.p_Get4("y",null)).p_FloatValue();
-										c_JsonArray t_points_temp = bb_std_lang.as(c_JsonArray.class,t_polyline_temp.p_Get4("polyline",null));
-										for (int t_k = 0; t_k <= t_points_temp.p_Length2() - 1; t_k = t_k + 1) {
-											float t_px = bb_std_lang.as(c_JsonObject.class,t_points_temp.p_Get2(t_k)).p_Get4("x",null).p_FloatValue();
-											float t_py = bb_std_lang.as(c_JsonObject.class,t_points_temp.p_Get2(t_k)).p_Get4("y",null).p_FloatValue();
-											t_peak.m_path.p_AddPoint(t_px,t_py);
+										c_Polyline t_polyline = (new c_Polyline()).m_Polyline_new();
+										t_polyline.m_name = bb_std_lang.as(c_JsonString.class,t_object.p_Get4("name",null)).p_StringValue();
+										t_polyline.m_position.m_x = bb_std_lang.as(c_JsonNumber.class,t_object.p_Get4("x",null)).p_FloatValue();
+										t_polyline.m_position.m_y = bb_std_lang.as(c_JsonNumber.class,t_object.p_Get4("y",null)).p_FloatValue();
+										c_JsonArray t_points = bb_std_lang.as(c_JsonArray.class,t_object.p_Get4("polyline",null));
+										for (int t_k = 0; t_k <= t_points.p_Length2() - 1; t_k = t_k + 1) {
+											float t_px = bb_std_lang.as(c_JsonObject.class,t_points.p_Get2(t_k)).p_Get4("x",null).p_FloatValue();
+											float t_py = bb_std_lang.as(c_JsonObject.class,t_points.p_Get2(t_k)).p_Get4("y",null).p_FloatValue();
+											t_polyline.m_path.p_AddPoint(t_px,t_py);
 										}
-										c_JsonObject t_peak_props = bb_std_lang.as(c_JsonObject.class,t_polyline_temp.p_Get4("properties",null));
-										if (t_peak_props != null) {
-											c_NodeEnumerator4 t_props_it = t_peak_props.p_GetData().p_ObjectEnumerator();
+										c_JsonObject t_polyline_props = bb_std_lang.as(c_JsonObject.class,t_object.p_Get4("properties",null));
+										if (t_polyline_props != null) {
+											c_NodeEnumerator4 t_props_it = t_polyline_props.p_GetData().p_ObjectEnumerator();
 											while (t_props_it.p_HasNext()) {
 												c_Node34 t_prop = t_props_it.p_NextObject();
-												t_peak.m_properties.p_Set10(t_prop.p_Key(),bb_std_lang.as(c_JsonString.class,t_prop.p_Value()).p_StringValue());
+												t_polyline.m_properties.p_Set10(t_prop.p_Key(),bb_std_lang.as(c_JsonString.class,t_prop.p_Value()).p_StringValue());
 											}
 										}
-										t_l.m_polylines.p_AddLast23(t_peak);
+										t_l.m_polylines.p_AddLast23(t_polyline);
 									} else {
-										if (t_polyline_temp.p_Get4("gid",null) == null) {
-											int t_x2 = bb_std_lang.as(c_JsonNumber.class,t_polyline_temp.p_Get4("x",null)).p_IntValue();
-											int t_y2 = bb_std_lang.as(c_JsonNumber.class,t_polyline_temp.p_Get4("y",null)).p_IntValue();
-											int t_width = bb_std_lang.as(c_JsonNumber.class,t_polyline_temp.p_Get4("width",null)).p_IntValue();
-											int t_height = bb_std_lang.as(c_JsonNumber.class,t_polyline_temp.p_Get4("height",null)).p_IntValue();
+										if (t_object.p_Get4("gid",null) == null) {
+											int t_x2 = bb_std_lang.as(c_JsonNumber.class,t_object.p_Get4("x",null)).p_IntValue();
+											int t_y2 = bb_std_lang.as(c_JsonNumber.class,t_object.p_Get4("y",null)).p_IntValue();
+											int t_width = bb_std_lang.as(c_JsonNumber.class,t_object.p_Get4("width",null)).p_IntValue();
+											int t_height = bb_std_lang.as(c_JsonNumber.class,t_object.p_Get4("height",null)).p_IntValue();
 											if (t_l.m_rects == null) {
 												t_l.m_rects = (new c_List25()).m_List_new();
 											}
-											c_RectTile t_tile_temp = (new c_RectTile()).m_RectTile_new();
-											t_tile_temp.m_rect.m_point.m_x = t_x2;
-											t_tile_temp.m_rect.m_point.m_y = t_y2;
-											t_tile_temp.m_rect.m_size.m_x = t_width;
-											t_tile_temp.m_rect.m_size.m_y = t_height;
-											if (bb_std_lang.as(c_JsonObject.class,t_polyline_temp.p_Get4("properties",null)) != null) {
-												c_NodeEnumerator4 t_props_it2 = bb_std_lang.as(c_JsonObject.class,t_polyline_temp.p_Get4("properties",null)).p_GetData().p_ObjectEnumerator();
+											c_RectTile t_rectTile = (new c_RectTile()).m_RectTile_new();
+											t_rectTile.m_rect.m_point.m_x = t_x2;
+											t_rectTile.m_rect.m_point.m_y = t_y2;
+											t_rectTile.m_rect.m_size.m_x = t_width;
+											t_rectTile.m_rect.m_size.m_y = t_height;
+											if (bb_std_lang.as(c_JsonObject.class,t_object.p_Get4("properties",null)) != null) {
+												c_NodeEnumerator4 t_props_it2 = bb_std_lang.as(c_JsonObject.class,t_object.p_Get4("properties",null)).p_GetData().p_ObjectEnumerator();
 												while (t_props_it2.p_HasNext()) {
 													c_Node34 t_prop2 = t_props_it2.p_NextObject();
-													t_tile_temp.m_properties.p_Set10(t_prop2.p_Key(),bb_std_lang.as(c_JsonString.class,t_prop2.p_Value()).p_StringValue());
+													t_rectTile.m_properties.p_Set10(t_prop2.p_Key(),bb_std_lang.as(c_JsonString.class,t_prop2.p_Value()).p_StringValue());
 												}
 											}
-											t_l.m_rects.p_AddLast25(t_tile_temp);
+											t_l.m_rects.p_AddLast25(t_rectTile);
 										} else {
-											int t_tileNum = bb_std_lang.as(c_JsonNumber.class,t_polyline_temp.p_Get4("gid",null)).p_IntValue();
+											int t_tileNum = bb_std_lang.as(c_JsonNumber.class,t_object.p_Get4("gid",null)).p_IntValue();
 											// Tile objects are anchored bottom-left; use their center
-											float t_tx2 = t_polyline_temp.p_Get4("x",null).p_FloatValue() + t_polyline_temp.p_Get4("width",null).p_FloatValue() / 2.0f;
-											float t_ty2 = t_polyline_temp.p_Get4("y",null).p_FloatValue() - t_polyline_temp.p_Get4("height",null).p_FloatValue() / 2.0f;
+											float t_tx2 = t_object.p_Get4("x",null).p_FloatValue() + t_object.p_Get4("width",null).p_FloatValue() / 2.0f;
+											float t_ty2 = t_object.p_Get4("y",null).p_FloatValue() - t_object.p_Get4("height",null).p_FloatValue() / 2.0f;
 											// Integer division turns the pixel centre into a cell.
 											// x 64, width 32 and tile width 32 give centre 80 and
 											// column 2. The cell must lie inside the layer grid or
@@ -175,8 +174,8 @@ class c_TiledMap implements c_Renderable{
 											// layers.
 											int t_tiled_x = (int)(t_tx2 / (float)m_tileWidth);
 											int t_tiled_y = (int)(t_ty2 / (float)m_tileHeight);
-											if (bb_std_lang.as(c_JsonObject.class,t_polyline_temp.p_Get4("properties",null)) != null) {
-												c_NodeEnumerator4 t_props_it3 = bb_std_lang.as(c_JsonObject.class,t_polyline_temp.p_Get4("properties",null)).p_GetData().p_ObjectEnumerator();
+											if (bb_std_lang.as(c_JsonObject.class,t_object.p_Get4("properties",null)) != null) {
+												c_NodeEnumerator4 t_props_it3 = bb_std_lang.as(c_JsonObject.class,t_object.p_Get4("properties",null)).p_GetData().p_ObjectEnumerator();
 												while (t_props_it3.p_HasNext()) {
 													c_Node34 t_prop3 = t_props_it3.p_NextObject();
 													// The property map for a cell is created only when
@@ -271,8 +270,7 @@ class c_TiledMap implements c_Renderable{
 					// The name is read first so it can be checked against tilesets already loaded.
 					t_ts.m_firstGID = bb_std_lang.as(c_JsonNumber.class,t_jso.p_Get4("firstgid",null)).p_IntValue();
 					t_ts.m_name = bb_std_lang.as(c_JsonString.class,t_jso.p_Get4("name",null)).p_StringValue();
-					c_Tileset t_tmp = m_tilesets.p_Get(t_ts.m_name);
-					if (t_tmp != null) {
+					if (m_tilesets.p_Get(t_ts.m_name) != null) {
 						continue;
 					}
 					t_ts.m_tileWidth = bb_std_lang.as(c_JsonNumber.class,t_jso.p_Get4("tilewidth",null)).p_IntValue();
@@ -291,17 +289,17 @@ class c_TiledMap implements c_Renderable{
 						c_NodeEnumerator4 t_tile_properties_it = t_properties.p_GetData().p_ObjectEnumerator();
 						while (t_tile_properties_it.p_HasNext()) {
 							c_Node34 t_propertyMap = t_tile_properties_it.p_NextObject();
-							c_StringMap7 t_tileProp_temp = (new c_StringMap7()).m_StringMap_new();
+							c_StringMap7 t_tileProps = (new c_StringMap7()).m_StringMap_new();
 							if (bb_std_lang.as(c_JsonObject.class,t_propertyMap.p_Value()) != null) {
-								c_NodeEnumerator4 t_prop_temp_it = bb_std_lang.as(c_JsonObject.class,t_propertyMap.p_Value()).p_GetData().p_ObjectEnumerator();
-								while (t_prop_temp_it.p_HasNext()) {
-									c_Node34 t_prop_temp = t_prop_temp_it.p_NextObject();
-									t_tileProp_temp.p_Set10(t_prop_temp.p_Key(),bb_std_lang.as(c_JsonString.class,t_prop_temp.p_Value()).p_StringValue());
+								c_NodeEnumerator4 t_tileProp_it = bb_std_lang.as(c_JsonObject.class,t_propertyMap.p_Value()).p_GetData().p_ObjectEnumerator();
+								while (t_tileProp_it.p_HasNext()) {
+									c_Node34 t_tileProp = t_tileProp_it.p_NextObject();
+									t_tileProps.p_Set10(t_tileProp.p_Key(),bb_std_lang.as(c_JsonString.class,t_tileProp.p_Value()).p_StringValue());
 								}
 							}
 							// Tile property keys are tile ids written as text. They are trimmed
 							// and parsed to int for the lookup map.
-							t_ts.m_tileProperties.p_Set22(LangUtil.parseInt(t_propertyMap.p_Key().trim()),t_tileProp_temp);
+							t_ts.m_tileProperties.p_Set22(LangUtil.parseInt(t_propertyMap.p_Key().trim()),t_tileProps);
 						}
 					}
 					m_tilesets.p_Set19(t_ts.m_name, t_ts);
