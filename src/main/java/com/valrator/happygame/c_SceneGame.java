@@ -601,9 +601,8 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 		m_coins=m_level.m_player.m_coins-m_lastCoins;
 		m_lastCoins=m_coins;
 		m_reached=0;
-		int t_perc=m_level.m_player.m_coins;
 		// The reported score is the player's whole coin total, not this level's share.
-		c_SophiasWorldGameCenter.m_GetInstance().p_ReportScore(p_CurrentBoard(),t_perc);
+		c_SophiasWorldGameCenter.m_GetInstance().p_ReportScore(p_CurrentBoard(),m_level.m_player.m_coins);
 		return 0;
 	}
 	int m_coins;
@@ -740,7 +739,7 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 					p_StartGame();
 					c_SSoundManager.m_Play(2);
 					// This gives track 1 for odd levels and track 2 for even ones.
-					c_SSoundManager.m_PlayMusic2((((m_level.m_currentLevel+1)%2+1)));
+					c_SSoundManager.m_PlayMusic2((m_level.m_currentLevel+1)%2+1);
 				}
 				// The state is tested again because p_StartGame above may already have switched to
 				// 3 this frame.
@@ -899,6 +898,6 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 	}
 	public final void p_OnResume(){
 		// Needs m_level, which p_OnLeave sets to null.
-		c_SSoundManager.m_PlayMusic2((((m_level.m_currentLevel+1)%2+1)));
+		c_SSoundManager.m_PlayMusic2((m_level.m_currentLevel+1)%2+1);
 	}
 }

@@ -90,8 +90,6 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		}
 	}
 	public final void p_UpdateButtons(){
-		float m_virtualWidth=c_Application.m_GetInstance().m_virtualDisplay.m_virtualWidth;
-		float m_virtualHeight=c_Application.m_GetInstance().m_virtualDisplay.m_virtualHeight;
 		boolean t_everythingUnlocked;
 		// The keyboard selection list is cleared here and refilled below on every call.
 		if(m_selection!=null){
@@ -104,7 +102,7 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		if(!m_paymentService.p_GetProduct("removeAds").p_IsPurchased()){
 			t_everythingUnlocked=false;
 		}
-		if((t_everythingUnlocked || m_restore!=null) && t_everythingUnlocked){
+		if(t_everythingUnlocked){
 			if(m_restore!=null){
 				m_restore.p_Discard();
 			}
@@ -196,8 +194,6 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		float t_endX;
 		float t_endY;
 		int t_duration;
-		float m_virtualWidth=c_Application.m_GetInstance().m_virtualDisplay.m_virtualWidth;
-		float m_virtualHeight=c_Application.m_GetInstance().m_virtualDisplay.m_virtualHeight;
 		c_SSoundManager.m_PlayTitle();
 		m_tweener=new c_TweenContainer().m_TweenContainer_new();
 		m_background=bb_graphics.g_LoadImage("gfx/menu/bg1024.jpg",1,c_Image.m_DefaultFlags);

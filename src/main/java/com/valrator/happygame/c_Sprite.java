@@ -128,7 +128,7 @@ class c_Sprite extends c_BaseNode implements c_Renderable,c_Debuggable{
 			bb_profiler.g_Done();
 			return;
 		}
-		if(m_autoScaleBG==true){
+		if(m_autoScaleBG){
 			bb_graphics.g_SetScissor(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
 			// Landscape fits the width, portrait the height; the offset term adds both margins, so
 			// width 480, offsetX 40, zoomX 2 gives 520.
@@ -203,7 +203,7 @@ class c_Sprite extends c_BaseNode implements c_Renderable,c_Debuggable{
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_PopMatrix();
 		bb_profiler.g_Done();
-		if(m_autoScaleBG==true){
+		if(m_autoScaleBG){
 			// The full-device scissor set above is replaced by the display's default.
 			c_BaseApplication.m_GetInstance().m_virtualDisplay.p_ResetDefaultScissor();
 		}

@@ -19,10 +19,10 @@ class c_Tileset{
 	public final void p_LoadImage(String t_name){
 		String t_path=m_directory+t_name;
 		// Loaded whole first to learn how many tiles the sheet holds.
-		c_Image t_sheet=bb_graphics.g_LoadImage(t_path,1,0);
+		c_Image t_sheet=bb_graphics.g_LoadImage(t_path,1,c_Image.m_DefaultFlags);
 		int t_count=(t_sheet.p_Width()/m_tileWidth)*(t_sheet.p_Height()/m_tileHeight);
 		t_sheet.p_Discard();
-		m_image=bb_graphics.g_LoadImage2(t_path,m_tileWidth,m_tileHeight,t_count,0);
+		m_image=bb_graphics.g_LoadImage2(t_path,m_tileWidth,m_tileHeight,t_count,c_Image.m_DefaultFlags);
 	}
 	public final int p_GetLastGID(){
 		return m_firstGID+m_image.p_Frames()-1;
